@@ -129,6 +129,8 @@ public class DoublyLinkedList implements List  {
 					node = node.getNextNode();
 			}
 		}
+		// A miss walks index one past the end; back onto the last element, or -1 when empty.
+		index = size() - 1;
 		return -1;
 	}
 

@@ -342,13 +342,16 @@ public class Model implements MVC_Model {
 
     /**
      * Moves the current line to the first match, then redraws every line with each whole-token
-     * match in green.
+     * match in green. A word that isn't present shows FIND_ERROR and leaves the page as it was.
      */
     private void findWord ( String stringToFind ) {
         int numLines = this.document.getTotalNumberOfLines();
         String newString = "";
         String lineOfNewString = "";
-        this.document.find(stringToFind);
+        if (this.document.find(stringToFind) == null) {
+            displayError(FIND_ERROR);
+            return;
+        }
         for (int i = 0; i < numLines; i++) {
             String nextLine = this.document.getLineAt(i);
             // Re-tokenizing collapses spacing, and tokens are compared whole, so "cat" does not
