@@ -66,7 +66,7 @@ public class EditorWindow {
 
     /** The page's text as the user sees it: one document line per line, each trimmed. */
     public String text () throws Exception {
-        HTMLDocument document = (HTMLDocument) pane.getDocument();
+        HTMLDocument document = document();
         StringBuilder shown = new StringBuilder();
         ElementIterator elements = new ElementIterator(document);
         for (Element element = elements.first(); element != null; element = elements.next())
@@ -80,7 +80,7 @@ public class EditorWindow {
 
     /** The colour of the first place on the page that shows the given text. */
     public Color color (String shown) throws Exception {
-        return ((HTMLDocument) pane.getDocument()).getForeground(attributes(shown));
+        return document().getForeground(attributes(shown));
     }
 
     public boolean bold (String shown) throws Exception {
@@ -88,9 +88,13 @@ public class EditorWindow {
     }
 
     private AttributeSet attributes (String shown) throws Exception {
-        HTMLDocument document = (HTMLDocument) pane.getDocument();
+        HTMLDocument document = document();
         int offset = document.getText(0, document.getLength()).indexOf(shown);
         return document.getCharacterElement(offset).getAttributes();
+    }
+
+    private HTMLDocument document () {
+        return (HTMLDocument) pane.getDocument();
     }
 
     public String status () {

@@ -21,24 +21,11 @@ public class LineManagerTest {
 
     @Test
     public void outOfRangeChangesNothing () {
-        int[][] badWordPlaces = { { 3, 0 }, { 0, 2 } };
-        for (int[] place : badWordPlaces) {
-            try {
-                document.insertWordInLine(place[0], "big", place[1]);
-                fail("inserted at " + place[0] + " of line " + place[1]);
-            }
-            catch (IndexOutOfBoundsException expected) {
-            }
-        }
-        int[][] badRanges = { { 1, 0 }, { 0, 2 }, { -1, 0 } };
-        for (int[] range : badRanges) {
-            try {
-                document.deleteLines(range[0], range[1]);
-                fail("deleted " + range[0] + " to " + range[1]);
-            }
-            catch (IndexOutOfBoundsException expected) {
-            }
-        }
+        assertThrows(IndexOutOfBoundsException.class, () -> document.insertWordInLine(3, "big", 0));
+        assertThrows(IndexOutOfBoundsException.class, () -> document.insertWordInLine(0, "big", 2));
+        assertThrows(IndexOutOfBoundsException.class, () -> document.deleteLines(1, 0));
+        assertThrows(IndexOutOfBoundsException.class, () -> document.deleteLines(0, 2));
+        assertThrows(IndexOutOfBoundsException.class, () -> document.deleteLines(-1, 0));
         assertEquals("the cat", document.getLineAt(0));
         assertEquals("the dog", document.getLineAt(1));
         assertNull(document.find("big"));
