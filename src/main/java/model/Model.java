@@ -105,7 +105,7 @@ public class Model implements MVC_Model {
     private String prepareBuffer ( int start, int end ) {
         String rval = "";
         for (int i = start; i < end; i++) {
-            String line = this.document.getLineAt(i);
+            String line = escape(this.document.getLineAt(i));
             if (i == this.document.getCurrentLineNumber()) {
                 rval += "<font color=blue><strong>\n" + line
                         + "\n</strong></font><br>\n";
@@ -115,6 +115,13 @@ public class Model implements MVC_Model {
             }
         }
         return rval;
+    }
+
+    /**
+     * Escapes the characters that HTML reads as markup, so a line shows as it was typed.
+     */
+    private String escape ( String text ) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private void displayError ( String error ) {
@@ -238,7 +245,7 @@ public class Model implements MVC_Model {
             bufferString += prepareBuffer(0, startingLine);
         }
         for (int i = startingLine; i <= endingLine; i++) {
-            String line = this.document.getLineAt(i);
+            String line = escape(this.document.getLineAt(i));
             if (i == this.document.getCurrentLineNumber()) {
                 bufferString += "<font color=blue><strong>" + line
                         + "</strong></font><br>\n";
@@ -362,8 +369,8 @@ public class Model implements MVC_Model {
             if (!stringTokenizer.hasMoreTokens())
                 lineOfNewString = nextLine;
             while (stringTokenizer.hasMoreTokens()) {
-                String nextToken = stringTokenizer.nextToken();
-                if (nextToken.equals(stringToFind))
+                String nextToken = escape(stringTokenizer.nextToken());
+                if (nextToken.equals(escape(stringToFind)))
                     nextToken = "<font color=green><strong>" + nextToken
                             + "</strong></font>";
                 if (first) {
