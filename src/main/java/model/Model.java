@@ -369,10 +369,12 @@ public class Model implements MVC_Model {
             if (!stringTokenizer.hasMoreTokens())
                 lineOfNewString = nextLine;
             while (stringTokenizer.hasMoreTokens()) {
-                String nextToken = escape(stringTokenizer.nextToken());
-                if (nextToken.equals(escape(stringToFind)))
-                    nextToken = "<font color=green><strong>" + nextToken
+                String nextToken = stringTokenizer.nextToken();
+                if (nextToken.equals(stringToFind))
+                    nextToken = "<font color=green><strong>" + escape(nextToken)
                             + "</strong></font>";
+                else
+                    nextToken = escape(nextToken);
                 if (first) {
                     lineOfNewString = nextToken;
                     first = false;
