@@ -22,8 +22,8 @@ public class DoublyLinkedList implements List  {
 		}
 		while (index > searchIndex) {
 			index--;
-			if (node.getLastNode() != null)
-				node = node.getLastNode();
+			if (node.getPreviousNode() != null)
+				node = node.getPreviousNode();
 		}
 	}
 
@@ -55,16 +55,16 @@ public class DoublyLinkedList implements List  {
 			}
 			else if (index == 0) {
 				Node newNode = new Node(element, null, node);
-				node.setLastNode(newNode);
-				node = node.getLastNode();
+				node.setPreviousNode(newNode);
+				node = node.getPreviousNode();
 			}
 			else {
 				// Links the new node before the cursor. Inserting at 2 in [a,b,c] gives [a,b,x,c],
 				// with the cursor on x at index 2.
-				Node newNode = new Node(element, node.getLastNode(), node);
-				node.getLastNode().setNextNode(newNode);
-				node.setLastNode(newNode);
-				node = node.getLastNode();
+				Node newNode = new Node(element, node.getPreviousNode(), node);
+				node.getPreviousNode().setNextNode(newNode);
+				node.setPreviousNode(newNode);
+				node = node.getPreviousNode();
 			}
 		}
 		this.size++;
@@ -96,17 +96,17 @@ public class DoublyLinkedList implements List  {
 			if (size() == 1)
 				node = null;
 			else {
-				node.getNextNode().setLastNode(null);
+				node.getNextNode().setPreviousNode(null);
 				node = node.getNextNode();
 			}
 		else if (index == size - 1) {
-			node.getLastNode().setNextNode(null);
-			node = node.getLastNode();
+			node.getPreviousNode().setNextNode(null);
+			node = node.getPreviousNode();
 			index--;
 		}
 		else {
-			node.getLastNode().setNextNode(node.getNextNode());
-			node.getNextNode().setLastNode(node.getLastNode());
+			node.getPreviousNode().setNextNode(node.getNextNode());
+			node.getNextNode().setPreviousNode(node.getPreviousNode());
 			node = node.getNextNode();
 		}
 		this.size--;

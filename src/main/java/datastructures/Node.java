@@ -1,25 +1,25 @@
 package datastructures;
 
 /**
- * Link of DoublyLinkedList: lastNode is the previous element and nextNode the following one; both
+ * Link of DoublyLinkedList: previousNode is the element before and nextNode the one after; both
  * are null at the ends.
  */
 public class Node {
 	private Object element;
-	private Node lastNode, nextNode;
+	private Node previousNode, nextNode;
 
-	public Node(Object element, Node lastNode, Node nextNode) {
+	public Node(Object element, Node previousNode, Node nextNode) {
 		this.element = element;
-		this.lastNode = lastNode;
+		this.previousNode = previousNode;
 		this.nextNode = nextNode;
 	}
 
-	public void setLastNode(Node n) {
-		lastNode = n;
+	public void setPreviousNode(Node n) {
+		previousNode = n;
 	}
 
-	public Node getLastNode() {
-		return lastNode;
+	public Node getPreviousNode() {
+		return previousNode;
 	}
 
 	public void setNextNode(Node n) {

@@ -11,8 +11,8 @@ public class WordList {
 
     private String value;
 
-    public WordList ( String string ) {
-        this.value = string;
+    public WordList ( String value ) {
+        this.value = value;
         this.list = new DoublyLinkedList();
     }
 

@@ -6,9 +6,9 @@ package view;
  */
 public interface MVC_View
 {
-    public void updateView(String status);    
+    public void updateView(String text);    
     /**
      * The boolean overload carries a flag beside the status; implementations choose its effect.
      */
-    public void updateView(String status, boolean newLine);
+    public void updateView(String status, boolean isError);
 }

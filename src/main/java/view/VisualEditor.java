@@ -33,7 +33,7 @@ public class VisualEditor
     private JTextPane  textPane;
 
 
-    //  Used in init() --------------------------
+    //  Used in initDisplay() -------------------
     private JTextField textField;
     private JLabel     commandLabel;
     private JLabel     statusLabel;
@@ -136,24 +136,24 @@ public class VisualEditor
 
 
     //  MVC_View interface function
-    public void updateView(String status)
+    public void updateView(String text)
     {
         // clear the status and display the text
         clearStatus();
         // Replaces the whole pane rather than appending, after dropping any earlier status and
         // icon.
-        textPane.setText(status);
+        textPane.setText(text);
     }
 
 
     //  MVC_View interface function
-    public void updateView(String status, boolean newLine)
+    public void updateView(String status, boolean isError)
     {
         // display the status
         statusLabel.setText(status);
 
         // place an icon next to the status
-        if (newLine)
+        if (isError)
             statusLabel.setIcon(errorIcon);
         else
             statusLabel.setIcon(null);
