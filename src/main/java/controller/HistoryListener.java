@@ -45,7 +45,7 @@ public class HistoryListener implements KeyListener {
 			if (line == null) {
 				// With nothing to move forward, the field is cleared only if it still shows the
 				// newest entry; other typed text is kept.
-				if (textField.getText().equals((String) upStack.peek()))
+				if (textField.getText().equals(upStack.peek()))
 					textField.setText("");
 				}
 			else {

@@ -40,7 +40,7 @@ public class TextFieldListener implements ActionListener {
 	public void actionPerformed(ActionEvent evt) {
 		// restore the full history before adding a new entry
 		while (!downStack.isEmpty())
-            upStack.push((String) downStack.pop());
+			upStack.push(downStack.pop());
 		String line = textField.getText();
 		// Only recognised commands go into history, but every line, command or not, is passed to
 		// the model.

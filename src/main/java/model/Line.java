@@ -101,7 +101,6 @@ public class Line {
         for (int i = 0; i < this.size(); i++) {
             line = line + this.words.get(i).toString() + " ";
         }
-        line = line.trim();
-        return line;
+        return line.trim();
     }
 }

@@ -45,8 +45,7 @@ public class LineManager {
         // The index may equal the line count, one past the last line, so that the next insert
         // appends. With no lines, only 0 is allowed.
         if (index > getTotalNumberOfLines() || index < 0) {
-            String errorMessage = "Invalid index:" + index + ".";
-            throw new IndexOutOfBoundsException(errorMessage);
+            throw new IndexOutOfBoundsException("Invalid index:" + index + ".");
         }
         this.currentLine = index;
     }
@@ -115,7 +114,6 @@ public class LineManager {
         // Integer.MAX_VALUE means no instance was found on this line. The loop keeps the lowest
         // index among the instances that belong to this line.
         int startingIndexToBeDeleted = Integer.MAX_VALUE;
-        int indexForNoWordToBeDeleted = startingIndexToBeDeleted;
         for (int i = 0; i < words.length; i++) {
             Word word = words[i];
             if (word.getLine().equals(line)) {
@@ -124,7 +122,7 @@ public class LineManager {
                     startingIndexToBeDeleted = indexOfLocation;
             }
         }
-        if (startingIndexToBeDeleted != indexForNoWordToBeDeleted) {
+        if (startingIndexToBeDeleted != Integer.MAX_VALUE) {
             Word wordToBeDeleted = line.getWordAt(startingIndexToBeDeleted);
             // The word is removed from its line first, then from the dictionary.
             wordToBeDeleted.getLine().deleteWord(wordToBeDeleted);

@@ -138,7 +138,7 @@ public class Model implements MVC_Model {
         String newString = "";
         while (stringTokenizer.hasMoreTokens()) {
             String token = stringTokenizer.nextToken();
-            if (token.equals("$" + LAST_LINE_COMMAND)) {
+            if (token.equals(COMMAND_START + LAST_LINE_COMMAND)) {
                 if (!first) {
                     newString += " "
                             + (this.document.getTotalNumberOfLines() - 1);
@@ -263,8 +263,7 @@ public class Model implements MVC_Model {
     }
 
     private void displayAllLines () {
-        String bufferString = prepareBuffer();
-        this.view.updateView(bufferString);
+        this.view.updateView(prepareBuffer());
     }
 
     private void tryToSetInsertMode ( StringTokenizer stringTokenizer ) {
@@ -418,7 +417,6 @@ public class Model implements MVC_Model {
             try {
                 String word = stringTokenizer.nextToken();
                 int index = Integer.parseInt(stringTokenizer.nextToken());
-                this.document.getCurrentLineNumber();
                 // Inserts into the current line. If the current line is one past the last, this
                 // throws and OUT OF RANGE is shown.
                 insertWord(index, word, this.document.getCurrentLineNumber());

@@ -63,8 +63,7 @@ public class WordDictionary {
             wordList = (WordList) wordListObject;
         Word[] words = new Word[wordList.size()];
         for (int i = 0; i < words.length; i++) {
-            Word wordCell = wordList.getWordAt(i);
-            words[i] = wordCell;
+            words[i] = wordList.getWordAt(i);
         }
         return words;
     }
